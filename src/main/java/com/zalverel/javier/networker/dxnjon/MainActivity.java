@@ -109,7 +109,7 @@ public class MainActivity extends AppCompatActivity implements EnviarEstado {
         // Each key selects exactly one player and its state field. A key that matches no branch
         // does nothing. A null startOnoPause throws NullPointerException on unboxing, and values
         // other than 1 and 2 are ignored.
-        if (str == "ana"){
+        if (str == "wilder"){
 
             // Start first, then pause every other track whose state is 1. Tracks at 0 or 2 are
             // left alone, so a player that was never started is never paused.
@@ -133,7 +133,7 @@ public class MainActivity extends AppCompatActivity implements EnviarEstado {
 
         // Every branch repeats the same pattern. If a track is added, its pause check must be
         // added to every other branch, or starting another track will leave it playing.
-        if (str == "bruno"){
+        if (str == "conny"){
 
             if (startOnoPause == 1) {
                 media_conny.start();
@@ -152,7 +152,7 @@ public class MainActivity extends AppCompatActivity implements EnviarEstado {
         }
 
 
-        if (str == "carla"){
+        if (str == "dalia"){
 
             if (startOnoPause == 1) {
                 media_dalia.start();
@@ -246,7 +246,7 @@ public class MainActivity extends AppCompatActivity implements EnviarEstado {
 
 
 
-        if (str == "hugo"){
+        if (str == "diego"){
 
             if (startOnoPause == 1) {
                 media_diego.start();

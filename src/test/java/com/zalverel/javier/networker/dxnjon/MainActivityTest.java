@@ -1,10 +1,12 @@
 package com.zalverel.javier.networker.dxnjon;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
@@ -95,5 +97,67 @@ public class MainActivityTest {
                 .getView().findViewById(R.id.section_label);
         assertEquals(activity.getString(R.string.section_format, 5), label.getText().toString());
         assertTrue(label.getText().toString().contains("5"));
+    }
+
+    // Pages 1 to 8, in tab order: play and pause buttons, picture, play and pause pictures.
+    static final int[] PLAY = {R.id.boton_play_wilder, R.id.boton_play_conny, R.id.boton_play_dalia,
+            R.id.boton_play_noel, R.id.boton_play_rolando, R.id.boton_play_tony, R.id.boton_play_prajith,
+            R.id.boton_play_diego};
+    static final int[] PAUSE = {R.id.boton_pausa_wilder, R.id.boton_pausa_connny, R.id.boton_pausa_dalia,
+            R.id.boton_pausa_noel, R.id.boton_pausa_rolando, R.id.boton_pausa_tony, R.id.boton_pausa_prajith,
+            R.id.boton_pausa_diego};
+    static final int[] PICTURE = {R.id.cuadro_wilder_cerron, R.id.cuadro_conny_navia, R.id.cuadro_dalia_balmori,
+            R.id.cuadro_noel_sumaran, R.id.cuadro_rolando_bedon, R.id.cuadro_tony_sumaran,
+            R.id.cuadro_prajith_pavitran, R.id.cuadro_diego_condori};
+    static final int[] PLAYING = {R.drawable.wilder_cerron_play, R.drawable.conny_navia_play,
+            R.drawable.dalia_balmori_play, R.drawable.noel_sumaran_play, R.drawable.rolando_bedon_play,
+            R.drawable.tony_sumaran_play, R.drawable.prajith_pavithran_play, R.drawable.diego_condori_play};
+    static final int[] PAUSED = {R.drawable.wilder_cerron_pausa, R.drawable.conny_navia_pausa,
+            R.drawable.dalia_balmori_pausa, R.drawable.noel_sumaran_pausa, R.drawable.rolando_bedon_pausa,
+            R.drawable.tony_sumaran_pausa, R.drawable.prajith_pavithran_pausa, R.drawable.diego_condori_pausa};
+
+    MediaPlayer[] players() {
+        return new MediaPlayer[] {activity.media_wilder, activity.media_conny, activity.media_dalia,
+                activity.media_noel, activity.media_rolando, activity.media_tony, activity.media_prjith,
+                activity.media_diego};
+    }
+
+    int[] states() {
+        return new int[] {activity.estado_actual_wilder, activity.estado_actual_conny, activity.estado_actual_dalia,
+                activity.estado_actual_noel, activity.estado_actual_rolando, activity.estado_actual_tony,
+                activity.estado_actual_prajith, activity.estado_actual_diego};
+    }
+
+    void assertTrack(int page, int state, int drawable) {
+        assertEquals(state, states()[page]);
+        assertEquals(state == 1, players()[page].isPlaying());
+        assertEquals(drawable, picture(activity.findViewById(PICTURE[page])));
+    }
+
+    @Test
+    public void eachPagePlaysAndPausesItsTrackAndPlayPausesTheOneBefore() {
+        for (int page = 0; page < 8; page++) {
+            pager.setCurrentItem(page + 1);
+            activity.findViewById(PLAY[page]).performClick();
+            assertTrack(page, 1, PLAYING[page]);
+            activity.findViewById(PAUSE[page]).performClick();
+            assertTrack(page, 2, PAUSED[page]);
+            activity.findViewById(PLAY[page]).performClick();
+            assertTrack(page, 1, PLAYING[page]);
+            if (page > 0) {
+                assertEquals(2, states()[page - 1]);
+                assertFalse(players()[page - 1].isPlaying());
+            }
+        }
+        // Page 1's view is built again and shows the pause its track got from page 2's play.
+        pager.setCurrentItem(1);
+        assertTrack(0, 2, PAUSED[0]);
+    }
+
+    @Test
+    public void pauseBeforeAnyPlayDoesNothing() {
+        pager.setCurrentItem(1);
+        activity.findViewById(PAUSE[0]).performClick();
+        assertTrack(0, 0, R.drawable.foto_inicial);
     }
 }
