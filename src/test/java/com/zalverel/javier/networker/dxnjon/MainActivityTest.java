@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.media.MediaPlayer;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
@@ -50,8 +51,8 @@ public class MainActivityTest {
         assertEquals("bar", toolbar.getTitle());
         assertEquals(9, tabs.getTabCount());
         assertEquals(0, pager.getCurrentItem());
-        assertTrue(pager.getAdapter().instantiateItem(pager, 0) instanceof DiapositivasFragment);
-        assertTrue(activity.findViewById(R.id.imagen_diapositiva_jon).isShown());
+        assertTrue(activity.findViewById(R.id.imagen_diapositiva_jon).getGlobalVisibleRect(new Rect()));
+        assertFalse(activity.findViewById(R.id.cuadro_wilder_cerron).getGlobalVisibleRect(new Rect()));
     }
 
     @Test
