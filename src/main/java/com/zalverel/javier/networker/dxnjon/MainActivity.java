@@ -101,6 +101,21 @@ public class MainActivity extends AppCompatActivity implements EnviarEstado {
 
     }
 
+    // The players live as long as the activity, so they are released with it and no track keeps
+    // sounding once it is gone.
+    @Override
+    protected void onDestroy() {
+        media_conny.release();
+        media_dalia.release();
+        media_diego.release();
+        media_noel.release();
+        media_prjith.release();
+        media_rolando.release();
+        media_tony.release();
+        media_wilder.release();
+        super.onDestroy();
+    }
+
     // 1 = play (pauses every other audio that is playing), 2 = pause
     @Override
     public void estadoAudio(String str, Integer startOnoPause) {

@@ -21,12 +21,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
+    ActivityController<MainActivity> controller;
     MainActivity activity;
     ViewPager pager;
     TabLayout tabs;
@@ -35,7 +37,8 @@ public class MainActivityTest {
     public void start() {
         // The host's part, as in StartExample: Robolectric decodes no audio, so it is told each track.
         ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         pager = activity.findViewById(R.id.container);
         tabs = activity.findViewById(R.id.tabs);
     }
@@ -160,5 +163,15 @@ public class MainActivityTest {
         pager.setCurrentItem(1);
         activity.findViewById(PAUSE[0]).performClick();
         assertTrack(0, 0, R.drawable.foto_inicial);
+    }
+
+    @Test
+    public void destroyReleasesEveryPlayer() {
+        pager.setCurrentItem(1);
+        activity.findViewById(PLAY[0]).performClick();
+        controller.destroy();
+        for (MediaPlayer player : players()) {
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+        }
     }
 }
