@@ -185,7 +185,7 @@ public class MainActivity extends AppCompatActivity implements EnviarEstado {
 
         }
 
-        if (str == "dario"){
+        if (str == "noel"){
 
             if (startOnoPause == 1) {
                 media_noel.start();
@@ -203,7 +203,7 @@ public class MainActivity extends AppCompatActivity implements EnviarEstado {
 
         }
 
-        if (str == "elena"){
+        if (str == "rolando"){
 
             if (startOnoPause == 1) {
                 media_rolando.start();
@@ -221,7 +221,7 @@ public class MainActivity extends AppCompatActivity implements EnviarEstado {
 
         }
 
-        if (str == "fabio"){
+        if (str == "tony"){
 
             if (startOnoPause == 1) {
                 media_tony.start();
@@ -240,7 +240,7 @@ public class MainActivity extends AppCompatActivity implements EnviarEstado {
         }
 
 
-        if (str == "gema"){
+        if (str == "prajith"){
 
             if (startOnoPause == 1) {
                 media_prjith.start();

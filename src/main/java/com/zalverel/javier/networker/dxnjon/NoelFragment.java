@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 
 /**
- * Page for one track. Its play and pause buttons send key "dario" to the host and swap the picture
+ * Page for one track. Its play and pause buttons send key "noel" to the host and swap the picture
  * to match the state.
  */
 public class NoelFragment extends Fragment {
@@ -69,7 +69,7 @@ public class NoelFragment extends Fragment {
             @Override
             public void onClick(View view) {
 
-                EE_noel.estadoAudio("dario", 1);
+                EE_noel.estadoAudio("noel", 1);
 
                 foto_noel.setImageResource(R.drawable.noel_sumaran_play);
 
@@ -86,7 +86,7 @@ public class NoelFragment extends Fragment {
                 // sends nothing.
                 if (estado_audio_noel==1) {
 
-                    EE_noel.estadoAudio("dario", 2);
+                    EE_noel.estadoAudio("noel", 2);
 
                     foto_noel.setImageResource(R.drawable.noel_sumaran_pausa);
 

@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 
 /**
- * Page for one track. Its play and pause buttons send key "gema" to the host and swap the picture
+ * Page for one track. Its play and pause buttons send key "prajith" to the host and swap the picture
  * to match the state.
  */
 public class PrajithFragment extends Fragment {
@@ -69,7 +69,7 @@ public class PrajithFragment extends Fragment {
             @Override
             public void onClick(View view) {
 
-                EE_prajith.estadoAudio("gema", 1);
+                EE_prajith.estadoAudio("prajith", 1);
 
                 foto_prajith.setImageResource(R.drawable.prajith_pavithran_play);
 
@@ -86,7 +86,7 @@ public class PrajithFragment extends Fragment {
                 // sends nothing.
                 if (estado_audio_prajith==1) {
 
-                    EE_prajith.estadoAudio("gema", 2);
+                    EE_prajith.estadoAudio("prajith", 2);
 
                     foto_prajith.setImageResource(R.drawable.prajith_pavithran_pausa);
 

@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 
 /**
- * Page for one track. Its play and pause buttons send key "elena" to the host and swap the picture
+ * Page for one track. Its play and pause buttons send key "rolando" to the host and swap the picture
  * to match the state.
  */
 public class RolandoFragment extends Fragment {
@@ -69,7 +69,7 @@ public class RolandoFragment extends Fragment {
             @Override
             public void onClick(View view) {
 
-                EE_rolando.estadoAudio("elena", 1);
+                EE_rolando.estadoAudio("rolando", 1);
 
                 foto_rolando.setImageResource(R.drawable.rolando_bedon_play);
 
@@ -86,7 +86,7 @@ public class RolandoFragment extends Fragment {
                 // sends nothing.
                 if (estado_audio_rolando==1) {
 
-                    EE_rolando.estadoAudio("elena", 2);
+                    EE_rolando.estadoAudio("rolando", 2);
 
                     foto_rolando.setImageResource(R.drawable.rolando_bedon_pausa);
 

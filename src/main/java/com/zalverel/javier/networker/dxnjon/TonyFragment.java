@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 
 /**
- * Page for one track. Its play and pause buttons send key "fabio" to the host and swap the picture
+ * Page for one track. Its play and pause buttons send key "tony" to the host and swap the picture
  * to match the state.
  */
 public class TonyFragment extends Fragment {
@@ -69,7 +69,7 @@ public class TonyFragment extends Fragment {
             @Override
             public void onClick(View view) {
 
-                EE_tony.estadoAudio("fabio", 1);
+                EE_tony.estadoAudio("tony", 1);
 
                 foto_tony.setImageResource(R.drawable.tony_sumaran_play);
 
@@ -86,7 +86,7 @@ public class TonyFragment extends Fragment {
                 // sends nothing.
                 if (estado_audio_tony==1) {
 
-                    EE_tony.estadoAudio("fabio", 2);
+                    EE_tony.estadoAudio("tony", 2);
 
                     foto_tony.setImageResource(R.drawable.tony_sumaran_pausa);
 
