@@ -118,13 +118,13 @@ public class MainActivity extends AppCompatActivity implements EnviarEstado {
 
     // 1 = play (pauses every other audio that is playing), 2 = pause
     @Override
-    public void estadoAudio(String str, Integer startOnoPause) {
+    public void estadoAudio(String audio, Integer startOnoPause) {
 
 
         // Each key selects exactly one player and its state field. A key that matches no branch
         // does nothing. A null startOnoPause throws NullPointerException on unboxing, and values
         // other than 1 and 2 are ignored.
-        if (str == "wilder"){
+        if (audio == "wilder"){
 
             // Start first, then pause every other track whose state is 1. Tracks at 0 or 2 are
             // left alone, so a player that was never started is never paused.
@@ -148,7 +148,7 @@ public class MainActivity extends AppCompatActivity implements EnviarEstado {
 
         // Every branch repeats the same pattern. If a track is added, its pause check must be
         // added to every other branch, or starting another track will leave it playing.
-        if (str == "conny"){
+        if (audio == "conny"){
 
             if (startOnoPause == 1) {
                 media_conny.start();
@@ -167,7 +167,7 @@ public class MainActivity extends AppCompatActivity implements EnviarEstado {
         }
 
 
-        if (str == "dalia"){
+        if (audio == "dalia"){
 
             if (startOnoPause == 1) {
                 media_dalia.start();
@@ -185,7 +185,7 @@ public class MainActivity extends AppCompatActivity implements EnviarEstado {
 
         }
 
-        if (str == "noel"){
+        if (audio == "noel"){
 
             if (startOnoPause == 1) {
                 media_noel.start();
@@ -203,7 +203,7 @@ public class MainActivity extends AppCompatActivity implements EnviarEstado {
 
         }
 
-        if (str == "rolando"){
+        if (audio == "rolando"){
 
             if (startOnoPause == 1) {
                 media_rolando.start();
@@ -221,7 +221,7 @@ public class MainActivity extends AppCompatActivity implements EnviarEstado {
 
         }
 
-        if (str == "tony"){
+        if (audio == "tony"){
 
             if (startOnoPause == 1) {
                 media_tony.start();
@@ -240,7 +240,7 @@ public class MainActivity extends AppCompatActivity implements EnviarEstado {
         }
 
 
-        if (str == "prajith"){
+        if (audio == "prajith"){
 
             if (startOnoPause == 1) {
                 media_prjith.start();
@@ -261,7 +261,7 @@ public class MainActivity extends AppCompatActivity implements EnviarEstado {
 
 
 
-        if (str == "diego"){
+        if (audio == "diego"){
 
             if (startOnoPause == 1) {
                 media_diego.start();
