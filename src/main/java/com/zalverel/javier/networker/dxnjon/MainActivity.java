@@ -321,35 +321,26 @@ public class MainActivity extends AppCompatActivity implements EnviarEstado {
             // per-track pages.
             switch (position) {
                 case 0:
-                    DiapositivasFragment diapositivas = new DiapositivasFragment();
-                    return diapositivas;
+                    return new DiapositivasFragment();
                 case 1:
-                    WilderFragment wilder = new WilderFragment();
-                    return wilder;
+                    return new WilderFragment();
                 case 2:
-                    ConnyFragment conny = new ConnyFragment();
-                    return conny;
+                    return new ConnyFragment();
 
                 case 3:
-                    DaliaFragment dalia = new DaliaFragment();
-                    return dalia;
+                    return new DaliaFragment();
                 case 4:
-                    NoelFragment noel = new NoelFragment();
-                    return noel;
+                    return new NoelFragment();
                 case 5:
-                    RolandoFragment rolando = new RolandoFragment();
-                    return  rolando;
+                    return new RolandoFragment();
 
                 case 6:
-                    TonyFragment tony = new TonyFragment();
-                    return tony;
+                    return new TonyFragment();
                 case 7:
-                    PrajithFragment prajith = new PrajithFragment();
-                    return prajith;
+                    return new PrajithFragment();
 
                 case 8:
-                    DiegoFragment diego = new DiegoFragment();
-                    return diego;
+                    return new DiegoFragment();
 
 
             }
