@@ -14,7 +14,7 @@ import android.widget.ImageView;
  */
 public class DiapositivasFragment extends Fragment {
 
-    Button bt1,bt2;
+    Button boton_atras,boton_adelante;
     ImageView imagen_jon;
     Integer numero_diapositiva=0;
 
@@ -23,8 +23,8 @@ public class DiapositivasFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v;
         v = inflater.inflate(R.layout.fragment_diapositivas, container, false);
-        bt1 = (Button) v.findViewById(R.id.boton_atras_jon);
-        bt1.setOnClickListener(new View.OnClickListener() {
+        boton_atras = (Button) v.findViewById(R.id.boton_atras_jon);
+        boton_atras.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Back stops at 1, so the empty start state 0 can't be reached again.
@@ -35,8 +35,8 @@ public class DiapositivasFragment extends Fragment {
                 }
             }
         });
-        bt2 = (Button) v.findViewById(R.id.boton_adelante_jon);
-        bt2.setOnClickListener(new View.OnClickListener() {
+        boton_adelante = (Button) v.findViewById(R.id.boton_adelante_jon);
+        boton_adelante.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // This bound must match the last case in mostrar_diapositiva. Raising it alone
